@@ -1,0 +1,6 @@
+//Stand-in for Bukkit's Location.
+package org.bukkit;
+
+import org.bukkit.block.Block;
+
+public record Location(Block getBlock) {}
