@@ -98,6 +98,7 @@ public class Xplore extends JavaPlugin implements Listener {
 						
 						//Reload the config
 						reloadConfig();
+						config = getConfig();
 						
 						//Re-apply variables
 						enabledBiomes = config.getStringList("Enabled-Biomes");

@@ -41,4 +41,16 @@ public class XploreTest {
 		assertEquals("\u00a76RPG-BiomeXplore Version 1.0\n\u00a7c[RPG-BiomeXplore] Incorrect subcommand!\n\u00a7c[RPG-BiomeXplore] Too many arguments!\nAnn: You do not have permission to perform this command!\n",
 			run(lines("xplore\nxplore list\nxplore reload now\njoin Ann PLAINS\nas Ann xplore\n")));
 	}
+	
+	@Test
+	public void reloadAppliesTheEditedConfig() throws Exception {
+		InputStream edit = new InputStream() {
+			public int read() throws IOException {
+				Files.writeString(plugins.getRoot().toPath().resolve("RPG-BiomeXplore/config.yml"), "Enabled-Biomes: [deep_ocean, DEEP_OCEAN]\nMessage-enable: false\nDamage-per-second: 3\n");
+				return -1;
+			}
+		};
+		assertEquals("\u00a76[RPG-BiomeXplore] Config Reloaded!\nAnn takes 3.0 damage\nAnn takes 3.0 damage\n",
+			run(lines("join Ann DEEP_OCEAN\n"), edit, lines("xplore reload\nwait 1\n")));
+	}
 }
