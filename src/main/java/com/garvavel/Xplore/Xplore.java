@@ -130,7 +130,7 @@ public class Xplore extends JavaPlugin implements Listener {
 		}
 		
 		
-		return false;
+		return true;
 		
 	}
 	
