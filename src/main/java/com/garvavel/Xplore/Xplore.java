@@ -63,7 +63,7 @@ public class Xplore extends JavaPlugin implements Listener {
 		//Initiates the scheduler to repeat every second to apply damage and messaging
 		getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){ public void run() {
 		    biomeDamage();
-		}}, (long) 20, (long) 20);
+		}}, 20, 20);
 		
 		//Loading message into the server logs
 		getLogger().info(pluginDescription.getName() + " version " + pluginDescription.getVersion() + " has been enabled!");
@@ -162,7 +162,7 @@ public class Xplore extends JavaPlugin implements Listener {
 					if(messageEnabled){
 									
 						//Send damage message
-						p.sendMessage(ChatColor.RED + "[RPG-BiomeXplore] " + damageMessage.replaceAll("<biome>", biome.toString().toLowerCase().replace("_", " ")) );	
+						p.sendMessage(ChatColor.RED + "[RPG-BiomeXplore] " + damageMessage.replaceAll("<biome>", biome.toLowerCase().replace("_", " ")) );	
 					}
 						
 					//Damage the player
