@@ -153,10 +153,10 @@ public class Xplore extends JavaPlugin implements Listener {
 						
 					
 			//For all enforced biomes, check if the player is in it
-			for(String biomeList : enabledBiomes){
+			for(String enabledBiome : enabledBiomes){
 				
 				//If the player needs to be harmed because they are in that biome and they don't have permission to access that biome...
-				if(biome.equalsIgnoreCase(biomeList) && !p.hasPermission("xplore.biome.all") && !p.hasPermission("xplore.biome." + biome.toLowerCase().replace("_", ""))){
+				if(biome.equalsIgnoreCase(enabledBiome) && !p.hasPermission("xplore.biome.all") && !p.hasPermission("xplore.biome." + biome.toLowerCase().replace("_", ""))){
 							
 					//If the message is enabled to send....
 					if(messageEnabled){
